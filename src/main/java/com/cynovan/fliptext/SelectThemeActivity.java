@@ -1,0 +1,289 @@
+package com.cynovan.fliptext;
+
+import a.b.k.r;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.ads.SelectThemeAdListener;
+import app.ads.ThemeSelectingActivity;
+import app.util.ui.UiHelper;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+
+import java.util.Objects;
+
+public class SelectThemeActivity extends ThemeSelectingActivity {
+    public Button redTheme, pinkTheme, purpleTheme, deepPurpleTheme, indigoTheme, blueTheme, lightBlueTheme, cyanTheme, tealTheme, greenTheme, lightGreenTheme, limeTheme, yellowTheme, amberTheme, orangeTheme, deepOrangeTheme;
+    public AdView topBannerAd, bottomBannerAd;
+    public InterstitialAd interstitialAd;
+
+
+    // Recreates this screen without animation so the newly chosen theme is applied
+    public void restartActivity() {
+        Intent intent = getIntent();
+        // Reusing getIntent() keeps the original extras, and this flag stops the platform from
+        // animating the relaunch.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        // The screen is finished before the new copy starts, so only one copy stays on the back
+        // stack.
+        finish();
+        // Passing 0, 0 after finish() turns off the exit animation of the closing screen.
+        overridePendingTransition(0, 0);
+        startActivity(intent);
+        // Called again after startActivity() to turn off the enter animation, so the theme change
+        // looks like an in-place redraw.
+        overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Check if Interstitial Ad has been loaded successfully
+        if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
+            // If the ad is missing or not yet loaded, back is handed to the default handling. When
+            // the ad is shown instead, this method does not leave the screen itself.
+            getOnBackPressedDispatcher().onBackPressed();
+            return;
+        }
+        // Show the ad
+        interstitialAd.show();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set before any findViewById call, or those calls return null.
+        setContentView(R.layout.activity_select_theme);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        // setSupportActionBar on the line above is what makes getSupportActionBar() non-null here.
+        // requireNonNull turns a missing action bar into an immediate exception.
+        Objects.requireNonNull(getSupportActionBar()).setTitle(" Choose Theme");
+        toolbar.setLogo(R.drawable.baseline_palette_white_24);
+
+
+        // The ad SDK is initialized before any ad view or interstitial is created in this method.
+        AudienceNetworkAds.initialize(this);
+        topBannerAd = new AdView(this, "FB_BANNER_TOP_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        bottomBannerAd = new AdView(this, "FB_BANNER_BOTTOM_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        // Find the Ad Container
+        LinearLayout fbAdContainerTop = findViewById(R.id.banner_container);
+        LinearLayout fbAdContainerBottom = findViewById(R.id.banner_container2);
+        // Add the ad view to your activity layout
+        fbAdContainerTop.addView(topBannerAd);
+        fbAdContainerBottom.addView(bottomBannerAd);
+        topBannerAd.loadAd();
+        bottomBannerAd.loadAd();
+
+
+        redTheme = (Button) findViewById(R.id.btnRedTheme);
+        pinkTheme = (Button) findViewById(R.id.btnPinkTheme);
+        purpleTheme = (Button) findViewById(R.id.btnPurpleTheme);
+        deepPurpleTheme = (Button) findViewById(R.id.btnDeepPurpleTheme);
+        indigoTheme = (Button) findViewById(R.id.btnIndigoTheme);
+        blueTheme = (Button) findViewById(R.id.btnBlueTheme);
+        lightBlueTheme = (Button) findViewById(R.id.btnLightBlueTheme);
+        cyanTheme = (Button) findViewById(R.id.btnCyanTheme);
+        tealTheme = (Button) findViewById(R.id.btnTealTheme);
+        greenTheme = (Button) findViewById(R.id.btnGreenTheme);
+        lightGreenTheme = (Button) findViewById(R.id.btnLightGreenTheme);
+        limeTheme = (Button) findViewById(R.id.btnLimeTheme);
+        yellowTheme = (Button) findViewById(R.id.btnYellowTheme);
+        amberTheme = (Button) findViewById(R.id.btnAmberTheme);
+        orangeTheme = (Button) findViewById(R.id.btnOrangeTheme);
+        deepOrangeTheme = (Button) findViewById(R.id.btnDeepOrangeTheme);
+
+        // The value from r.b is compared with 1 to 16, and only the matching button gets its check
+        // background. For example, 5 marks the indigo button. A value outside 1 to 16 leaves every
+        // button unmarked. Each number here must match the one the same button passes to r.d
+        // below.
+        if (r.b(getApplicationContext()) == 1) {
+            UiHelper.applyButtonBackground(this, R.drawable.btn_red_check, redTheme);
+        }
+
+        if (r.b(getApplicationContext()) == 2) {
+            UiHelper.applyButtonBackground(this, R.drawable.btn_pink_check, pinkTheme);
+        }
+        if (r.b(getApplicationContext()) == 3) {
+            UiHelper.applyButtonBackground(this, R.drawable.btn_purple_check, purpleTheme);
+        }
+        if (r.b(getApplicationContext()) == 4) {
+            UiHelper.applyButtonBackground(this, R.drawable.btn_deeppurple_check, deepPurpleTheme);
+        }
+        if (r.b(getApplicationContext()) == 5) {
+            UiHelper.applyButtonBackground(this, R.drawable.btn_indigo_check, indigoTheme);
+        }
+        if (r.b(getApplicationContext()) == 6) {
+            UiHelper.applyButtonBackground(this, R.drawable.btn_blue_check, blueTheme);
+        }
+        if (r.b(getApplicationContext()) == 7) {
+            UiHelper.applyButtonBackground(this, R.drawable.btn_lightblue_check, lightBlueTheme);
+        }
+        if (r.b(getApplicationContext()) == 8) {
+            UiHelper.applyButtonBackground(this, R.drawable.btn_cyan_check, cyanTheme);
+        }
+        if (r.b(getApplicationContext()) == 9) {
+            UiHelper.applyButtonBackground(this, R.drawable.btn_teal_check, tealTheme);
+        }
+        if (r.b(getApplicationContext()) == 10) {
+            UiHelper.applyButtonBackground(this, R.drawable.btn_green_check, greenTheme);
+        }
+        if (r.b(getApplicationContext()) == 11) {
+            UiHelper.applyButtonBackground(this, R.drawable.btn_lightgreen_check, lightGreenTheme);
+        }
+        if (r.b(getApplicationContext()) == 12) {
+            UiHelper.applyButtonBackground(this, R.drawable.btn_lime_check, limeTheme);
+        }
+        if (r.b(getApplicationContext()) == 13) {
+            UiHelper.applyButtonBackground(this, R.drawable.btn_yellow_check, yellowTheme);
+        }
+        if (r.b(getApplicationContext()) == 14) {
+            UiHelper.applyButtonBackground(this, R.drawable.btn_amber_check, amberTheme);
+        }
+        if (r.b(getApplicationContext()) == 15) {
+            UiHelper.applyButtonBackground(this, R.drawable.btn_orange_check, orangeTheme);
+        }
+        if (r.b(getApplicationContext()) == 16) {
+            UiHelper.applyButtonBackground(this, R.drawable.btn_deeporange_check, deepOrangeTheme);
+        }
+
+
+        // Instantiate the interstitial ad
+        interstitialAd = new InterstitialAd(this,
+                "FB_INTERSTITIAL_PLACEMENT_ID"
+        );
+
+        // Set the ad listeners
+        interstitialAd.setAdListener(new SelectThemeAdListener(this));
+        // Load the interstitial ad
+        interstitialAd.loadAd();
+
+        // Each button passes its own number from 1 to 16 to r.d and then recreates the screen.
+        // onCreate then runs again and moves the check mark to that button. The interstitial is
+        // reloaded on every restart, so pressing back before it has loaded skips the ad.
+        redTheme.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                r.d(getApplicationContext(), 1);
+                restartActivity();
+            }
+        });
+
+        pinkTheme.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                r.d(getApplicationContext(), 2);
+                restartActivity();
+            }
+        });
+
+        purpleTheme.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                r.d(getApplicationContext(), 3);
+                restartActivity();
+            }
+        });
+        deepPurpleTheme.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                r.d(getApplicationContext(), 4);
+                restartActivity();
+            }
+        });
+        indigoTheme.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                r.d(getApplicationContext(), 5);
+                restartActivity();
+            }
+        });
+        blueTheme.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                r.d(getApplicationContext(), 6);
+                restartActivity();
+            }
+        });
+        lightBlueTheme.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                r.d(getApplicationContext(), 7);
+                restartActivity();
+            }
+        });
+        cyanTheme.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                r.d(getApplicationContext(), 8);
+                restartActivity();
+            }
+        });
+        tealTheme.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                r.d(getApplicationContext(), 9);
+                restartActivity();
+            }
+        });
+        greenTheme.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                r.d(getApplicationContext(), 10);
+                restartActivity();
+            }
+        });
+        lightGreenTheme.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                r.d(getApplicationContext(), 11);
+                restartActivity();
+            }
+        });
+        limeTheme.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                r.d(getApplicationContext(), 12);
+                restartActivity();
+            }
+        });
+        yellowTheme.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                r.d(getApplicationContext(), 13);
+                restartActivity();
+            }
+        });
+        amberTheme.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                r.d(getApplicationContext(), 14);
+                restartActivity();
+            }
+        });
+        orangeTheme.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                r.d(getApplicationContext(), 15);
+                restartActivity();
+            }
+        });
+        deepOrangeTheme.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                r.d(getApplicationContext(), 16);
+                restartActivity();
+            }
+        });
+
+    }
+}
