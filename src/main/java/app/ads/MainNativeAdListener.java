@@ -46,16 +46,16 @@ public class MainNativeAdListener implements NativeAdListener {
          LayoutInflater inflater = LayoutInflater.from(activity);
          // Inflated without attaching so the container's layout params apply; it is then added
          // explicitly.
-         LinearLayout adView = activity.adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, activity.nativeAdContainer, false);
+         LinearLayout adView = activity.nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, activity.nativeAdContainer, false);
          activity.nativeAdContainer.addView(adView);
          ((LinearLayout) activity.findViewById(R.id.ad_choices_container)).addView(new AdOptionsView(activity, nativeAd, null), 0);
-         MediaView icon = (MediaView) activity.adView.findViewById(R.id.native_ad_icon);
-         TextView title = (TextView) activity.adView.findViewById(R.id.native_ad_title);
-         MediaView media = (MediaView) activity.adView.findViewById(R.id.native_ad_media);
-         TextView socialContext = (TextView) activity.adView.findViewById(R.id.native_ad_social_context);
-         TextView body = (TextView) activity.adView.findViewById(R.id.native_ad_body);
-         TextView sponsoredLabel = (TextView) activity.adView.findViewById(R.id.native_ad_sponsored_label);
-         Button callToAction = (Button) activity.adView.findViewById(R.id.native_ad_call_to_action);
+         MediaView icon = (MediaView) activity.nativeAdView.findViewById(R.id.native_ad_icon);
+         TextView title = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_title);
+         MediaView media = (MediaView) activity.nativeAdView.findViewById(R.id.native_ad_media);
+         TextView socialContext = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_social_context);
+         TextView body = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_body);
+         TextView sponsoredLabel = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+         Button callToAction = (Button) activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
          title.setText(nativeAd.getAdvertiserName());
          body.setText(nativeAd.getAdBodyText());
          socialContext.setText(nativeAd.getAdSocialContext());
@@ -68,7 +68,7 @@ public class MainNativeAdListener implements NativeAdListener {
          ArrayList<View> clickableViews = new ArrayList<>();
          clickableViews.add(title);
          clickableViews.add(callToAction);
-         nativeAd.registerViewForInteraction(activity.adView, media, icon, clickableViews);
+         nativeAd.registerViewForInteraction(activity.nativeAdView, media, icon, clickableViews);
       }
 
    }

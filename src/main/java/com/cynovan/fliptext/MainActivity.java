@@ -349,6 +349,8 @@ public class MainActivity extends ThemeSelectingActivity {
     public LinearLayout secondLayout;
     public LinearLayout resultLayout;
     public NativeAd nativeAd;
+    public LinearLayout nativeAdContainer;
+    public LinearLayout nativeAdView;
     public EditText inputText;
     public EditText outputText;
     public Button submitButton;

@@ -1,0 +1,5 @@
+/* Stand-in for the ad SDK (com.facebook.ads), not the real SDK: no ads are fetched. */
+package com.facebook.ads;
+
+public interface Ad {
+}

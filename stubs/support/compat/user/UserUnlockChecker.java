@@ -1,0 +1,13 @@
+/* Stand-in for the support library's user unlock check, which no registry here serves. */
+package support.compat.user;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.UserManager;
+
+public class UserUnlockChecker {
+    /** Users are always unlocked before API 24, which has no direct boot; later the UserManager tells. */
+    public static boolean isUserUnlocked(Context context) {
+        return Build.VERSION.SDK_INT < 24 || context.getSystemService(UserManager.class).isUserUnlocked();
+    }
+}
