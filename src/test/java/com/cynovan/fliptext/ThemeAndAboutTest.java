@@ -1,7 +1,6 @@
 package com.cynovan.fliptext;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +10,6 @@ import a.b.k.r;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.TypedValue;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -36,10 +34,14 @@ public class ThemeAndAboutTest {
         return start(SelectThemeActivity.class, new Intent(RuntimeEnvironment.getApplication(), SelectThemeActivity.class));
     }
 
-    private static void assertWears(Activity activity, int primary, int primaryDark) {
+    private static int primaryColor(Activity activity) {
         TypedValue value = new TypedValue();
         activity.getTheme().resolveAttribute(android.R.attr.colorPrimary, value, true);
-        assertEquals(activity.getColor(primary), value.data);
+        return value.data;
+    }
+
+    private static void assertWears(Activity activity, int primary, int primaryDark) {
+        assertEquals(activity.getColor(primary), primaryColor(activity));
         assertEquals(activity.getColor(primaryDark), activity.getWindow().getStatusBarColor());
     }
 
@@ -85,14 +87,13 @@ public class ThemeAndAboutTest {
     }
 
     @Test
-    public void aValueOutsideTheRangeKeepsTheDefaultThemeAndMarksNothing() {
-        for (int stored : new int[] {0, 17}) {
-            r.d(RuntimeEnvironment.getApplication(), stored);
+    public void nothingChosenOrAValueOutsideTheRangeKeepsTheDefaultThemeAndMarksNothing() {
+        // First with nothing stored, then with 17 stored.
+        for (int i = 0; i < 2; i++) {
             SelectThemeActivity activity = themeScreen();
             assertEquals("", marked(activity));
-            TypedValue value = new TypedValue();
-            activity.getTheme().resolveAttribute(android.R.attr.colorPrimary, value, true);
-            assertEquals(activity.getColor(R.color.colorPrimary), value.data);
+            assertEquals(activity.getColor(R.color.colorPrimary), primaryColor(activity));
+            r.d(activity, 17);
         }
     }
 
