@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemeAndAboutTest {
@@ -31,7 +30,7 @@ public class ThemeAndAboutTest {
     }
 
     private static SelectThemeActivity themeScreen() {
-        return start(SelectThemeActivity.class, new Intent(RuntimeEnvironment.getApplication(), SelectThemeActivity.class));
+        return start(SelectThemeActivity.class, null);
     }
 
     private static int primaryColor(Activity activity) {
