@@ -68,4 +68,9 @@ public class NativeAd implements Ad {
         }
         clickableViews = new ArrayList<>();
     }
+
+    public void destroy() {
+        unregisterView();
+        listener = null;
+    }
 }

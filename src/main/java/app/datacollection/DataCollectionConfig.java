@@ -14,8 +14,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /** On-device storage for maintaining the data collection state. */
 public class DataCollectionConfig {
   /**
-   * Context for package metadata lookups: the given context, or its device protected variant while
-   * the user is locked.
+   * Context for preferences and package metadata lookups: the given context, or its device
+   * protected variant while the user is locked.
    */
   public final Context appContext;
 
@@ -35,10 +35,10 @@ public class DataCollectionConfig {
             ? context
             : Build.VERSION.SDK_INT >= 24 ? context.createDeviceProtectedStorageContext() : null;
     this.appContext = appContext;
-    // Preferences open on the given context, not appContext; the file is the fixed prefix plus
-    // name, so each name gets its own store.
+    // Preferences open on appContext, so a locked user reads device protected storage; the file is
+    // the fixed prefix plus name, so each name gets its own store.
     SharedPreferences preferences =
-        context.getSharedPreferences(
+        appContext.getSharedPreferences(
             "com.google.firebase.common.prefs:" + name, Context.MODE_PRIVATE);
     this.preferences = preferences;
     boolean enabled;

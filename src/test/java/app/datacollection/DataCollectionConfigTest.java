@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.UserManager;
 
 import app.core.common.options.AppOptions;
 
@@ -40,5 +41,14 @@ public class DataCollectionConfigTest {
         assertFalse(enabled("app"));
         // Each name has a store of its own.
         assertTrue(enabled("other"));
+    }
+
+    @Test
+    public void lockedUserReadsDeviceProtectedStore() {
+        app.createDeviceProtectedStorageContext()
+                .getSharedPreferences("com.google.firebase.common.prefs:app", Context.MODE_PRIVATE)
+                .edit().putBoolean(KEY, false).commit();
+        shadowOf(app.getSystemService(UserManager.class)).setUserUnlocked(false);
+        assertFalse(enabled("app"));
     }
 }

@@ -355,6 +355,8 @@ public class MainActivity extends ThemeSelectingActivity {
     public EditText outputText;
     public Button submitButton;
     public Button clearButton;
+    // Counts flip taps; only the thread of the latest tap shows its result.
+    public int flipCount;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -400,6 +402,7 @@ public class MainActivity extends ThemeSelectingActivity {
                     resultLayout.setVisibility(View.VISIBLE);
                     // This placeholder stays until the background result is posted.
                     outputText.setText("Please wait...");
+                    final int flip = ++flipCount;
                     Thread thread = new Thread() {
                         @Override
                         public void run() {
@@ -411,7 +414,9 @@ public class MainActivity extends ThemeSelectingActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    outputText.setText(flip_result);
+                                    if (flip == flipCount) {
+                                        outputText.setText(flip_result);
+                                    }
                                 }
                             });
                         }
@@ -470,9 +475,12 @@ public class MainActivity extends ThemeSelectingActivity {
 
     @Override
     public void onDestroy() {
-        // The banner is released before super.onDestroy().
+        // The banner and native ad are released before super.onDestroy().
         if (adView != null) {
             adView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -57,6 +57,21 @@ public class SelectThemeActivity extends ThemeSelectingActivity {
         interstitialAd.show();
     }
 
+    @Override
+    public void onDestroy() {
+        // Each theme change finishes this screen, so its banners and interstitial are released here.
+        if (topBannerAd != null) {
+            topBannerAd.destroy();
+        }
+        if (bottomBannerAd != null) {
+            bottomBannerAd.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
