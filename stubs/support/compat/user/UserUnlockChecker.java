@@ -8,6 +8,6 @@ import android.os.UserManager;
 public class UserUnlockChecker {
     /** Users are always unlocked before API 24, which has no direct boot; later the UserManager tells. */
     public static boolean isUserUnlocked(Context context) {
-        return Build.VERSION.SDK_INT < 24 || context.getSystemService(UserManager.class).isUserUnlocked();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N || context.getSystemService(UserManager.class).isUserUnlocked();
     }
 }

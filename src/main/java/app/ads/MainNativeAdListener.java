@@ -42,20 +42,20 @@ public class MainNativeAdListener implements NativeAdListener {
 
          // Inflate the native ad layout into its container and bind the ad's content.
          nativeAd.unregisterView();
-         activity.nativeAdContainer = (LinearLayout) activity.findViewById(R.id.native_ad_container);
+         activity.nativeAdContainer = activity.findViewById(R.id.native_ad_container);
          LayoutInflater inflater = LayoutInflater.from(activity);
          // Inflated without attaching so the container's layout params apply; it is then added
          // explicitly.
          LinearLayout adView = activity.nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, activity.nativeAdContainer, false);
          activity.nativeAdContainer.addView(adView);
          ((LinearLayout) activity.findViewById(R.id.ad_choices_container)).addView(new AdOptionsView(activity, nativeAd, null), 0);
-         MediaView icon = (MediaView) activity.nativeAdView.findViewById(R.id.native_ad_icon);
-         TextView title = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_title);
-         MediaView media = (MediaView) activity.nativeAdView.findViewById(R.id.native_ad_media);
-         TextView socialContext = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_social_context);
-         TextView body = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_body);
-         TextView sponsoredLabel = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-         Button callToAction = (Button) activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+         MediaView icon = activity.nativeAdView.findViewById(R.id.native_ad_icon);
+         TextView title = activity.nativeAdView.findViewById(R.id.native_ad_title);
+         MediaView media = activity.nativeAdView.findViewById(R.id.native_ad_media);
+         TextView socialContext = activity.nativeAdView.findViewById(R.id.native_ad_social_context);
+         TextView body = activity.nativeAdView.findViewById(R.id.native_ad_body);
+         TextView sponsoredLabel = activity.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+         Button callToAction = activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
          title.setText(nativeAd.getAdvertiserName());
          body.setText(nativeAd.getAdBodyText());
          socialContext.setText(nativeAd.getAdSocialContext());

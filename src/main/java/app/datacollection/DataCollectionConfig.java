@@ -33,7 +33,7 @@ public class DataCollectionConfig {
     Context appContext =
         Build.VERSION.SDK_INT < Build.VERSION_CODES.N || UserUnlockChecker.isUserUnlocked(context)
             ? context
-            : Build.VERSION.SDK_INT >= 24 ? context.createDeviceProtectedStorageContext() : null;
+            : Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? context.createDeviceProtectedStorageContext() : null;
     this.appContext = appContext;
     // Preferences open on appContext, so a locked user reads device protected storage; the file is
     // the fixed prefix plus name, so each name gets its own store.

@@ -78,8 +78,6 @@ public class ParcelVersionedParcel extends VersionedParcel {
 
     @Override
     public VersionedParcel b() {
-        Parcel parcel = this.parcel;
-        int readOffset = this.readOffset;
         // The child ends at the current field's end, or at the parent's end if nothing was read
         // yet.
         return new ParcelVersionedParcel(parcel, parcel.dataPosition(), readOffset == this.startPosition ? this.endPosition : readOffset, UiHelper.appendPair(new StringBuilder(), this.prefix, "  "), this.a, this.b_4, this.c);

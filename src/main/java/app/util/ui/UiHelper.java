@@ -88,7 +88,6 @@ public class UiHelper {
      */
     public static void logFragment(StringBuilder sb, Fragment fragment, String str) {
         sb.append(fragment);
-        String sb2 = sb.toString();
-        Log.d(str, sb2);
+        Log.d(str, sb.toString());
     }
 }

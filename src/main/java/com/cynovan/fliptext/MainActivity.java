@@ -490,24 +490,19 @@ public class MainActivity extends ThemeSelectingActivity {
         // Ids not listed here go to the superclass.
         switch (item.getItemId()) {
             case R.id.aboutApp:
-                Intent intent2 = new Intent(MainActivity.this, AboutActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(MainActivity.this, AboutActivity.class));
                 return true;
             case R.id.acti_theme:
-                Intent intent = new Intent(MainActivity.this, SelectThemeActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(MainActivity.this, SelectThemeActivity.class));
                 return true;
             case R.id.moreAapp:
-                Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=pub%3A%20Sample%20Publisher&c=apps"));
-                startActivity(intent3);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=pub%3A%20Sample%20Publisher&c=apps")));
                 return true;
             case R.id.privacy:
-                Intent intent5 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://app-publisher.example/FlipText/privacy_policy.html"));
-                startActivity(intent5);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://app-publisher.example/FlipText/privacy_policy.html")));
                 return true;
             case R.id.rateApp:
-                Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.fliptext"));
-                startActivity(intent1);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.fliptext")));
                 return true;
             case R.id.shareApp:
                 // Unlike the other menu actions, share failures are caught and only logged.

@@ -100,22 +100,22 @@ public class SelectThemeActivity extends ThemeSelectingActivity {
         bottomBannerAd.loadAd();
 
 
-        redTheme = (Button) findViewById(R.id.btnRedTheme);
-        pinkTheme = (Button) findViewById(R.id.btnPinkTheme);
-        purpleTheme = (Button) findViewById(R.id.btnPurpleTheme);
-        deepPurpleTheme = (Button) findViewById(R.id.btnDeepPurpleTheme);
-        indigoTheme = (Button) findViewById(R.id.btnIndigoTheme);
-        blueTheme = (Button) findViewById(R.id.btnBlueTheme);
-        lightBlueTheme = (Button) findViewById(R.id.btnLightBlueTheme);
-        cyanTheme = (Button) findViewById(R.id.btnCyanTheme);
-        tealTheme = (Button) findViewById(R.id.btnTealTheme);
-        greenTheme = (Button) findViewById(R.id.btnGreenTheme);
-        lightGreenTheme = (Button) findViewById(R.id.btnLightGreenTheme);
-        limeTheme = (Button) findViewById(R.id.btnLimeTheme);
-        yellowTheme = (Button) findViewById(R.id.btnYellowTheme);
-        amberTheme = (Button) findViewById(R.id.btnAmberTheme);
-        orangeTheme = (Button) findViewById(R.id.btnOrangeTheme);
-        deepOrangeTheme = (Button) findViewById(R.id.btnDeepOrangeTheme);
+        redTheme = findViewById(R.id.btnRedTheme);
+        pinkTheme = findViewById(R.id.btnPinkTheme);
+        purpleTheme = findViewById(R.id.btnPurpleTheme);
+        deepPurpleTheme = findViewById(R.id.btnDeepPurpleTheme);
+        indigoTheme = findViewById(R.id.btnIndigoTheme);
+        blueTheme = findViewById(R.id.btnBlueTheme);
+        lightBlueTheme = findViewById(R.id.btnLightBlueTheme);
+        cyanTheme = findViewById(R.id.btnCyanTheme);
+        tealTheme = findViewById(R.id.btnTealTheme);
+        greenTheme = findViewById(R.id.btnGreenTheme);
+        lightGreenTheme = findViewById(R.id.btnLightGreenTheme);
+        limeTheme = findViewById(R.id.btnLimeTheme);
+        yellowTheme = findViewById(R.id.btnYellowTheme);
+        amberTheme = findViewById(R.id.btnAmberTheme);
+        orangeTheme = findViewById(R.id.btnOrangeTheme);
+        deepOrangeTheme = findViewById(R.id.btnDeepOrangeTheme);
 
         // The value from r.b is compared with 1 to 16, and only the matching button gets its check
         // background. For example, 5 marks the indigo button. A value outside 1 to 16 leaves every
