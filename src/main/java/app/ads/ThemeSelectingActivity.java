@@ -1,12 +1,13 @@
 package app.ads;
 
-import a.b.k.h;
 import a.b.k.r;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.WindowManager.LayoutParams;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.ui.UiHelper;
 
@@ -17,7 +18,7 @@ import com.cynovan.fliptext.R;
  * dark status bar color; any other value leaves the default theme and status bar untouched.
  */
 @SuppressLint({"Registered"})
-public class ThemeSelectingActivity extends h {
+public class ThemeSelectingActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -1,6 +1,6 @@
-/* Stand-in for AppCompat's activity base under its shrunk name, which no registry here serves:
+/* Stand-in for AppCompat's activity base, which no registry here serves:
  * the toolbar becomes the platform action bar, and back's default handling is the platform's. */
-package a.b.k;
+package androidx.appcompat.app;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -8,12 +8,12 @@ import android.app.Activity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
 
-public class h extends Activity {
+public class AppCompatActivity extends Activity {
     public final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(new Runnable() {
         @Override
         public void run() {
             // The platform's back, not the subclass's override, so back does not loop.
-            h.super.onBackPressed();
+            AppCompatActivity.super.onBackPressed();
         }
     });
 
