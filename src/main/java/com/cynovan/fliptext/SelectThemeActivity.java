@@ -1,7 +1,5 @@
 package com.cynovan.fliptext;
 
-import a.b.k.r;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -117,57 +115,57 @@ public class SelectThemeActivity extends ThemeSelectingActivity {
         orangeTheme = findViewById(R.id.btnOrangeTheme);
         deepOrangeTheme = findViewById(R.id.btnDeepOrangeTheme);
 
-        // The value from r.b is compared with 1 to 16, and only the matching button gets its check
-        // background. For example, 5 marks the indigo button. A value outside 1 to 16 leaves every
-        // button unmarked. Each number here must match the one the same button passes to r.d
-        // below.
-        if (r.b(getApplicationContext()) == 1) {
+        // The value from ThemeChoice.load is compared with 1 to 16, and only the matching button
+        // gets its check background. For example, 5 marks the indigo button. A value outside 1 to
+        // 16 leaves every button unmarked. Each number here must match the one the same button
+        // passes to ThemeChoice.save below.
+        if (ThemeChoice.load(getApplicationContext()) == 1) {
             UiHelper.applyButtonBackground(this, R.drawable.btn_red_check, redTheme);
         }
 
-        if (r.b(getApplicationContext()) == 2) {
+        if (ThemeChoice.load(getApplicationContext()) == 2) {
             UiHelper.applyButtonBackground(this, R.drawable.btn_pink_check, pinkTheme);
         }
-        if (r.b(getApplicationContext()) == 3) {
+        if (ThemeChoice.load(getApplicationContext()) == 3) {
             UiHelper.applyButtonBackground(this, R.drawable.btn_purple_check, purpleTheme);
         }
-        if (r.b(getApplicationContext()) == 4) {
+        if (ThemeChoice.load(getApplicationContext()) == 4) {
             UiHelper.applyButtonBackground(this, R.drawable.btn_deeppurple_check, deepPurpleTheme);
         }
-        if (r.b(getApplicationContext()) == 5) {
+        if (ThemeChoice.load(getApplicationContext()) == 5) {
             UiHelper.applyButtonBackground(this, R.drawable.btn_indigo_check, indigoTheme);
         }
-        if (r.b(getApplicationContext()) == 6) {
+        if (ThemeChoice.load(getApplicationContext()) == 6) {
             UiHelper.applyButtonBackground(this, R.drawable.btn_blue_check, blueTheme);
         }
-        if (r.b(getApplicationContext()) == 7) {
+        if (ThemeChoice.load(getApplicationContext()) == 7) {
             UiHelper.applyButtonBackground(this, R.drawable.btn_lightblue_check, lightBlueTheme);
         }
-        if (r.b(getApplicationContext()) == 8) {
+        if (ThemeChoice.load(getApplicationContext()) == 8) {
             UiHelper.applyButtonBackground(this, R.drawable.btn_cyan_check, cyanTheme);
         }
-        if (r.b(getApplicationContext()) == 9) {
+        if (ThemeChoice.load(getApplicationContext()) == 9) {
             UiHelper.applyButtonBackground(this, R.drawable.btn_teal_check, tealTheme);
         }
-        if (r.b(getApplicationContext()) == 10) {
+        if (ThemeChoice.load(getApplicationContext()) == 10) {
             UiHelper.applyButtonBackground(this, R.drawable.btn_green_check, greenTheme);
         }
-        if (r.b(getApplicationContext()) == 11) {
+        if (ThemeChoice.load(getApplicationContext()) == 11) {
             UiHelper.applyButtonBackground(this, R.drawable.btn_lightgreen_check, lightGreenTheme);
         }
-        if (r.b(getApplicationContext()) == 12) {
+        if (ThemeChoice.load(getApplicationContext()) == 12) {
             UiHelper.applyButtonBackground(this, R.drawable.btn_lime_check, limeTheme);
         }
-        if (r.b(getApplicationContext()) == 13) {
+        if (ThemeChoice.load(getApplicationContext()) == 13) {
             UiHelper.applyButtonBackground(this, R.drawable.btn_yellow_check, yellowTheme);
         }
-        if (r.b(getApplicationContext()) == 14) {
+        if (ThemeChoice.load(getApplicationContext()) == 14) {
             UiHelper.applyButtonBackground(this, R.drawable.btn_amber_check, amberTheme);
         }
-        if (r.b(getApplicationContext()) == 15) {
+        if (ThemeChoice.load(getApplicationContext()) == 15) {
             UiHelper.applyButtonBackground(this, R.drawable.btn_orange_check, orangeTheme);
         }
-        if (r.b(getApplicationContext()) == 16) {
+        if (ThemeChoice.load(getApplicationContext()) == 16) {
             UiHelper.applyButtonBackground(this, R.drawable.btn_deeporange_check, deepOrangeTheme);
         }
 
@@ -182,13 +180,14 @@ public class SelectThemeActivity extends ThemeSelectingActivity {
         // Load the interstitial ad
         interstitialAd.loadAd();
 
-        // Each button passes its own number from 1 to 16 to r.d and then recreates the screen.
-        // onCreate then runs again and moves the check mark to that button. The interstitial is
-        // reloaded on every restart, so pressing back before it has loaded skips the ad.
+        // Each button passes its own number from 1 to 16 to ThemeChoice.save and then recreates the
+        // screen. onCreate then runs again and moves the check mark to that button. The
+        // interstitial is reloaded on every restart, so pressing back before it has loaded skips
+        // the ad.
         redTheme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r.d(getApplicationContext(), 1);
+                ThemeChoice.save(getApplicationContext(), 1);
                 restartActivity();
             }
         });
@@ -196,7 +195,7 @@ public class SelectThemeActivity extends ThemeSelectingActivity {
         pinkTheme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r.d(getApplicationContext(), 2);
+                ThemeChoice.save(getApplicationContext(), 2);
                 restartActivity();
             }
         });
@@ -204,98 +203,98 @@ public class SelectThemeActivity extends ThemeSelectingActivity {
         purpleTheme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r.d(getApplicationContext(), 3);
+                ThemeChoice.save(getApplicationContext(), 3);
                 restartActivity();
             }
         });
         deepPurpleTheme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r.d(getApplicationContext(), 4);
+                ThemeChoice.save(getApplicationContext(), 4);
                 restartActivity();
             }
         });
         indigoTheme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r.d(getApplicationContext(), 5);
+                ThemeChoice.save(getApplicationContext(), 5);
                 restartActivity();
             }
         });
         blueTheme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r.d(getApplicationContext(), 6);
+                ThemeChoice.save(getApplicationContext(), 6);
                 restartActivity();
             }
         });
         lightBlueTheme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r.d(getApplicationContext(), 7);
+                ThemeChoice.save(getApplicationContext(), 7);
                 restartActivity();
             }
         });
         cyanTheme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r.d(getApplicationContext(), 8);
+                ThemeChoice.save(getApplicationContext(), 8);
                 restartActivity();
             }
         });
         tealTheme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r.d(getApplicationContext(), 9);
+                ThemeChoice.save(getApplicationContext(), 9);
                 restartActivity();
             }
         });
         greenTheme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r.d(getApplicationContext(), 10);
+                ThemeChoice.save(getApplicationContext(), 10);
                 restartActivity();
             }
         });
         lightGreenTheme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r.d(getApplicationContext(), 11);
+                ThemeChoice.save(getApplicationContext(), 11);
                 restartActivity();
             }
         });
         limeTheme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r.d(getApplicationContext(), 12);
+                ThemeChoice.save(getApplicationContext(), 12);
                 restartActivity();
             }
         });
         yellowTheme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r.d(getApplicationContext(), 13);
+                ThemeChoice.save(getApplicationContext(), 13);
                 restartActivity();
             }
         });
         amberTheme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r.d(getApplicationContext(), 14);
+                ThemeChoice.save(getApplicationContext(), 14);
                 restartActivity();
             }
         });
         orangeTheme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r.d(getApplicationContext(), 15);
+                ThemeChoice.save(getApplicationContext(), 15);
                 restartActivity();
             }
         });
         deepOrangeTheme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r.d(getApplicationContext(), 16);
+                ThemeChoice.save(getApplicationContext(), 16);
                 restartActivity();
             }
         });

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import a.b.k.r;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.util.TypedValue;
@@ -74,7 +72,7 @@ public class ThemeAndAboutTest {
         assertNotNull(((Toolbar) activity.findViewById(R.id.toolbar)).getLogo());
 
         activity = choose(activity, activity.indigoTheme);
-        assertEquals(5, r.b(activity));
+        assertEquals(5, ThemeChoice.load(activity));
         assertEquals("btn_indigo_check", marked(activity));
         assertWears(activity, R.color.IndigoColorPrimary, R.color.IndigoColorPrimaryDark);
         assertWears(start(MainActivity.class, null), R.color.IndigoColorPrimary, R.color.IndigoColorPrimaryDark);
@@ -92,7 +90,7 @@ public class ThemeAndAboutTest {
             SelectThemeActivity activity = themeScreen();
             assertEquals("", marked(activity));
             assertEquals(activity.getColor(R.color.colorPrimary), primaryColor(activity));
-            r.d(activity, 17);
+            ThemeChoice.save(activity, 17);
         }
     }
 
