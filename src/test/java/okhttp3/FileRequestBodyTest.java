@@ -1,4 +1,4 @@
-package e;
+package okhttp3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -22,22 +22,22 @@ public class FileRequestBodyTest {
     public void writesTheFileEachTime() throws IOException {
         File file = folder.newFile("body.txt");
         Files.write(file.toPath(), "hello".getBytes("UTF-8"));
-        t type = new t("text/plain");
-        a0 body = new a0(type, file);
-        assertEquals(5, body.a());
-        assertSame(type, body.b());
+        MediaType type = MediaType.get("text/plain");
+        FileRequestBody body = new FileRequestBody(type, file);
+        assertEquals(5, body.contentLength());
+        assertSame(type, body.contentType());
         Buffer buffer = new Buffer();
-        body.a(new f.f_2(buffer));
-        body.a(new f.f_2(buffer));
+        body.writeTo(buffer);
+        body.writeTo(buffer);
         assertEquals("hellohello", buffer.readUtf8());
     }
 
     @Test
     public void missingFileFailsTheWrite() {
-        a0 body = new a0(null, new File(folder.getRoot(), "missing"));
-        assertEquals(0, body.a());
+        FileRequestBody body = new FileRequestBody(null, new File(folder.getRoot(), "missing"));
+        assertEquals(0, body.contentLength());
         try {
-            body.a(new f.f_2(new Buffer()));
+            body.writeTo(new Buffer());
             fail();
         } catch (IOException expected) {
         }
