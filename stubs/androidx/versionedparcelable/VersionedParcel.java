@@ -1,31 +1,31 @@
-/* Stand-in for AndroidX's VersionedParcel base under its shrunk member names, which no registry
- * here serves: the caches it is built with, and the field calls its subclasses make. */
+/* Stand-in for AndroidX's VersionedParcel base, which no registry here serves: the caches it is
+ * built with, and the field calls its subclasses make. */
 package androidx.versionedparcelable;
 
-import a.e.a_2;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
 public abstract class VersionedParcel {
-    public final a_2<String, Method> a;
-    public final a_2<String, Method> b_4;
-    public final a_2<String, Class> c;
+    public final ArrayMap<String, Method> mReadCache;
+    public final ArrayMap<String, Method> mWriteCache;
+    public final ArrayMap<String, Class> mParcelizerCache;
 
-    public VersionedParcel(a_2<String, Method> readCache, a_2<String, Method> writeCache, a_2<String, Class> classCache) {
-        this.a = readCache;
-        this.b_4 = writeCache;
-        this.c = classCache;
+    public VersionedParcel(ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> classCache) {
+        this.mReadCache = readCache;
+        this.mWriteCache = writeCache;
+        this.mParcelizerCache = classCache;
     }
 
     /** Moves to the field with this tag; false when it is absent. */
-    public abstract boolean a(int fieldId);
+    public abstract boolean readField(int fieldId);
 
     /** Starts a field with this tag. */
-    public abstract void b(int fieldId);
+    public abstract void setOutputField(int fieldId);
 
     /** A parcel for the current field's nested contents. */
-    public abstract VersionedParcel b();
+    public abstract VersionedParcel createSubParcel();
 
     /** Closes the field being written. */
-    public abstract void a();
+    public abstract void closeField();
 }

@@ -1,10 +1,9 @@
 package app.parcel;
 
-import a.e.a_2;
-
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
 import androidx.versionedparcelable.VersionedParcel;
 
 import app.util.ui.UiHelper;
@@ -26,17 +25,17 @@ public class ParcelVersionedParcel extends VersionedParcel {
     public int currentTag = -1;
 
     public ParcelVersionedParcel(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new a_2<String, Method>(), new a_2<String, Method>(), new a_2<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     // Walks the length-prefixed fields until the requested tag is found or passed.
     @Override
-    public boolean a(int i) {
+    public boolean readField(int fieldId) {
         while (true) {
             if (this.readOffset < this.endPosition) {
-                if (this.currentTag == i) {
+                if (this.currentTag == fieldId) {
                     break;
-                } else if (String.valueOf(this.currentTag).compareTo(String.valueOf(i)) <= 0) {
+                } else if (String.valueOf(this.currentTag).compareTo(String.valueOf(fieldId)) <= 0) {
                     // E.g. a header at 100 with 12 payload bytes has size 20: readOffset moves to
                     // 120, and the parcel sits at 108, the payload start.
                     this.parcel.setDataPosition(this.readOffset);
@@ -47,7 +46,7 @@ public class ParcelVersionedParcel extends VersionedParcel {
                     return false;
                 }
             } else {
-                if (this.currentTag != i) {
+                if (this.currentTag != fieldId) {
                     return false;
                 }
                 return true;
@@ -56,18 +55,18 @@ public class ParcelVersionedParcel extends VersionedParcel {
         return true;
     }
 
-    // Writes a placeholder size followed by the tag; the size is filled in by a().
+    // Writes a placeholder size followed by the tag; the size is filled in by closeField().
     @Override
-    public void b(int i) {
+    public void setOutputField(int fieldId) {
         // Patches the previous field first; otherwise its size stays at the placeholder 0.
-        a();
-        this.pendingTag = i;
-        this.positions.put(i, this.parcel.dataPosition());
+        closeField();
+        this.pendingTag = fieldId;
+        this.positions.put(fieldId, this.parcel.dataPosition());
         this.parcel.writeInt(0);
-        this.parcel.writeInt(i);
+        this.parcel.writeInt(fieldId);
     }
 
-    public ParcelVersionedParcel(Parcel parcel, int startPosition, int endPosition, String prefix, a_2<String, Method> readCache, a_2<String, Method> writeCache, a_2<String, Class> classCache) {
+    public ParcelVersionedParcel(Parcel parcel, int startPosition, int endPosition, String prefix, ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> classCache) {
         super(readCache, writeCache, classCache);
         this.parcel = parcel;
         this.startPosition = startPosition;
@@ -77,22 +76,22 @@ public class ParcelVersionedParcel extends VersionedParcel {
     }
 
     @Override
-    public VersionedParcel b() {
+    public VersionedParcel createSubParcel() {
         // The child ends at the current field's end, or at the parent's end if nothing was read
         // yet.
-        return new ParcelVersionedParcel(parcel, parcel.dataPosition(), readOffset == this.startPosition ? this.endPosition : readOffset, UiHelper.appendPair(new StringBuilder(), this.prefix, "  "), this.a, this.b_4, this.c);
+        return new ParcelVersionedParcel(parcel, parcel.dataPosition(), readOffset == this.startPosition ? this.endPosition : readOffset, UiHelper.appendPair(new StringBuilder(), this.prefix, "  "), this.mReadCache, this.mWriteCache, this.mParcelizerCache);
     }
 
     // Goes back to the pending field's header and stores its final size.
     @Override
-    public void a() {
-        int i = this.pendingTag;
+    public void closeField() {
+        int fieldId = this.pendingTag;
         // -1 means no field was started, so there is no header to patch.
-        if (i >= 0) {
-            int i2 = this.positions.get(i);
+        if (fieldId >= 0) {
+            int fieldStart = this.positions.get(fieldId);
             int dataPosition = this.parcel.dataPosition();
-            this.parcel.setDataPosition(i2);
-            this.parcel.writeInt(dataPosition - i2);
+            this.parcel.setDataPosition(fieldStart);
+            this.parcel.writeInt(dataPosition - fieldStart);
             // Restore so writing resumes after the payload.
             this.parcel.setDataPosition(dataPosition);
         }

@@ -16,11 +16,11 @@ public class ParcelVersionedParcelTest {
     private static Parcel written() {
         Parcel parcel = Parcel.obtain();
         ParcelVersionedParcel writer = new ParcelVersionedParcel(parcel);
-        writer.b(1);
+        writer.setOutputField(1);
         parcel.writeInt(11);
-        writer.b(2);
+        writer.setOutputField(2);
         parcel.writeInt(22);
-        writer.a();
+        writer.closeField();
         parcel.setDataPosition(0);
         return parcel;
     }
@@ -28,22 +28,22 @@ public class ParcelVersionedParcelTest {
     @Test
     public void writtenFieldsAreFoundByTag() {
         Parcel parcel = written();
-        assertTrue(new ParcelVersionedParcel(parcel).a(2));
+        assertTrue(new ParcelVersionedParcel(parcel).readField(2));
         assertEquals(22, parcel.readInt());
         parcel.setDataPosition(0);
-        assertTrue(new ParcelVersionedParcel(parcel).a(1));
+        assertTrue(new ParcelVersionedParcel(parcel).readField(1));
         assertEquals(11, parcel.readInt());
         parcel.setDataPosition(0);
-        assertFalse(new ParcelVersionedParcel(parcel).a(3));
+        assertFalse(new ParcelVersionedParcel(parcel).readField(3));
     }
 
     @Test
     public void subParcelEndsWithTheCurrentField() {
         Parcel parcel = written();
         ParcelVersionedParcel reader = new ParcelVersionedParcel(parcel);
-        assertEquals(24, ((ParcelVersionedParcel) reader.b()).endPosition);
-        reader.a(1);
-        ParcelVersionedParcel child = (ParcelVersionedParcel) reader.b();
+        assertEquals(24, ((ParcelVersionedParcel) reader.createSubParcel()).endPosition);
+        reader.readField(1);
+        ParcelVersionedParcel child = (ParcelVersionedParcel) reader.createSubParcel();
         assertEquals(8, child.startPosition);
         assertEquals(12, child.endPosition);
     }
