@@ -35,8 +35,8 @@ public class UiHelper {
         return themeSelectingActivity.getWindow();
     }
 
-    public static String appendExceptionLabel(RecyclerView overRecyclerView, StringBuilder sb) {
-        sb.append(overRecyclerView.exceptionLabel());
+    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
+        sb.append(recyclerView.exceptionLabel());
         return sb.toString();
     }
 
@@ -71,12 +71,12 @@ public class UiHelper {
     /**
      * setStatusBarColor exists only from API 21; callers check the version.
      */
-    public static void applyStatusBarColor(ThemeSelectingActivity themeSelectingActivity, int i, Window window) {
-        window.setStatusBarColor(themeSelectingActivity.getResources().getColor(i));
+    public static void applyStatusBarColor(ThemeSelectingActivity themeSelectingActivity, int colorRes, Window window) {
+        window.setStatusBarColor(themeSelectingActivity.getResources().getColor(colorRes));
     }
 
-    public static void applyButtonBackground(SelectThemeActivity selectThemeActivity, int i, Button button) {
-        button.setBackground(selectThemeActivity.getResources().getDrawable(i));
+    public static void applyButtonBackground(SelectThemeActivity selectThemeActivity, int drawableRes, Button button) {
+        button.setBackground(selectThemeActivity.getResources().getDrawable(drawableRes));
     }
 
     public static void postConcatenated(String str, String str2, b_2 receiver) {
@@ -84,10 +84,10 @@ public class UiHelper {
     }
 
     /**
-     * The fragment's text goes after whatever sb already holds; str is the log tag.
+     * The fragment's text goes after whatever sb already holds.
      */
-    public static void logFragment(StringBuilder sb, Fragment fragment, String str) {
+    public static void logFragment(StringBuilder sb, Fragment fragment, String tag) {
         sb.append(fragment);
-        Log.d(str, sb.toString());
+        Log.d(tag, sb.toString());
     }
 }
