@@ -6,8 +6,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.os.UserManagerCompat;
+
 import app.core.common.options.AppOptions;
-import support.compat.user.UserUnlockChecker;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -31,7 +32,7 @@ public class DataCollectionConfig {
   public DataCollectionConfig(Context context, String name, AppOptions options) {
     // While the user is still locked, fall back to device protected storage.
     Context appContext =
-        Build.VERSION.SDK_INT < Build.VERSION_CODES.N || UserUnlockChecker.isUserUnlocked(context)
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.N || UserManagerCompat.isUserUnlocked(context)
             ? context
             : Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? context.createDeviceProtectedStorageContext() : null;
     this.appContext = appContext;
